@@ -1,0 +1,24 @@
+package com.zalridex.listview.repack;
+
+import android.view.View;
+
+import com.zalridex.listview.CustomListView;
+
+public final class ItemPressListener implements View.OnLongClickListener {
+    private CustomListView.ListAdapter adapter;
+    private int position;
+
+    public ItemPressListener(CustomListView.ListAdapter adapter, int pos) {
+        this.adapter = adapter;
+        this.position = pos;
+    }
+
+    @Override
+    public final boolean onLongClick(View v) {
+        // Index is one-based. Returning false leaves the press unconsumed, so a click listener may
+        // still fire.
+        adapter.listView.LongClick(position + 1);
+        return false;
+    }
+
+}
