@@ -171,7 +171,7 @@ public class runtime extends ModuleBody {
     // Calls the public method of that name and argument count of the component registered under that
     // symbol in the active form; a text parameter takes the text of its argument.
     public static Object callComponentMethod(Object componentName, Object methodName, Object args, Object types) {
-        Object component = Form.getActiveForm().lookupInFormEnvironment(componentName);
+        Object component = Form.getActiveForm().lookupInFormEnvironment(componentName, null);
         List<?> values = (List<?>) args;
         for (Method method : component.getClass().getMethods()) {
             if (method.getName().equals(methodName.toString()) && method.getParameterCount() == values.size()) {

@@ -45,10 +45,6 @@ public abstract class Form extends Activity implements Component {
         environment.put(name, value);
     }
 
-    public Object lookupInFormEnvironment(Object name) {
-        return environment.get(name);
-    }
-
     public Object lookupInFormEnvironment(Object name, Object defaultValue) {
         return environment.getOrDefault(name, defaultValue);
     }

@@ -44,17 +44,18 @@ public class Screen1Test {
     public void importReplacesTheRosterAndExportGivesTheLinesBack() {
         Screen1 screen = restartWith("1", cardio("Ancien", "00:00"), "9", cardio("Autre", "99:99"), "ParamAppli", "oui");
 
-        screen.TexteCardios.Text("Capteur A|AA:BB:CC\n(Capteur B)|(DD:EE:FF)\n");
+        screen.TexteCardios.Text("Capteur A|AA:BB:CC\n(Capteur B)|(DD:EE:FF)\nCapteur C|\n");
         screen.BoutonImporter.getView().performClick();
 
-        assertEquals(Arrays.asList("1", "2", "ParamAppli"), screen.TinyDB1.GetTags());
-        assertEquals(Arrays.asList("Capteur A / AA:BB:CC", "Capteur B / DD:EE:FF"), rows(screen.ListeGestion));
-        assertEquals(Arrays.asList("Capteur A / AA:BB:CC", "Capteur B / DD:EE:FF"), rows(screen.ListeConnexion));
+        assertEquals(Arrays.asList("1", "2", "3", "ParamAppli"), screen.TinyDB1.GetTags());
+        List<String> roster = Arrays.asList("Capteur A / AA:BB:CC", "Capteur B / DD:EE:FF", "Capteur C");
+        assertEquals(roster, rows(screen.ListeGestion));
+        assertEquals(roster, rows(screen.ListeConnexion));
         assertEquals(Arrays.asList("Capteur A | AA:BB:CC", "Capteur B | DD:EE:FF"), elements(screen.ListeDisponibles));
 
         screen.TexteCardios.Text("");
         screen.BoutonExporter.getView().performClick();
-        assertEquals("Capteur A|AA:BB:CC\nCapteur B|DD:EE:FF\n", screen.TexteCardios.Text());
+        assertEquals("Capteur A|AA:BB:CC\nCapteur B|DD:EE:FF\nCapteur C|\n", screen.TexteCardios.Text());
     }
 
     @Test
