@@ -1,10 +1,13 @@
 // Stand-in for the component runtime's Form: the activity of a screen, holding its components in a
-// vertical layout and, by symbol, its components and global variables.
+// vertical layout that scrolls, so that every component can be reached however long its lists, and
+// holding, by symbol, its components and global variables.
 package com.google.appinventor.components.runtime;
 
 import android.app.Activity;
 import android.os.Bundle;
 import android.widget.LinearLayout;
+
+import androidx.core.widget.NestedScrollView;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -24,7 +27,11 @@ public abstract class Form extends Activity implements Component {
         activeForm = this;
         layout = new LinearLayout(this);
         layout.setOrientation(LinearLayout.VERTICAL);
-        setContentView(layout);
+        // A NestedScrollView measures the RecyclerViews inside it whole; a ScrollView would have them
+        // lay out only the rows that fit on screen.
+        NestedScrollView scroll = new NestedScrollView(this);
+        scroll.addView(layout);
+        setContentView(scroll);
         $define();
         EventDispatcher.dispatchEvent(this, "Initialize");
     }

@@ -7,6 +7,12 @@ import static io.zaldatec.vernoudeps.EPS_Cardio_Collectif_free.Screens.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Rect;
+import android.os.Looper;
+import android.view.View;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -30,14 +36,24 @@ public class Screen1Test {
     }
 
     @Test
-    public void storedRosterShowsInBothListsAndTheUsableOnesSorted() {
-        Screen1 screen = restartWith("1", cardio("Zeta", "AA:BB"), "2", cardio("Alpha", "CC:DD"),
-                "3", cardio("Sans MAC", ""), "4", cardio("Mauvaise", "AABB"), "ParamAppli", "réglage");
+    public void aStoredRosterLongerThanTheScreenShowsWholeAndEveryButtonCanBeReached() {
+        Screen1 screen = restartWith("1", cardio("Zeta", "AA:BB"), "2", cardio("Alpha", "CC:DD"), "3", cardio("Sans MAC", ""),
+                "4", cardio("Mauvaise", "AABB"), "5", cardio("Polar H10", "C0:11:22"), "6", cardio("Garmin", "A1:B2"),
+                "7", cardio("Wahoo", "ZZZZ"), "8", cardio("Beta", "EE:FF"), "ParamAppli", "réglage");
 
-        List<String> roster = Arrays.asList("Zeta / AA:BB", "Alpha / CC:DD", "Sans MAC", "Mauvaise / AABB");
+        List<String> roster = Arrays.asList("Zeta / AA:BB", "Alpha / CC:DD", "Sans MAC", "Mauvaise / AABB",
+                "Polar H10 / C0:11:22", "Garmin / A1:B2", "Wahoo / ZZZZ", "Beta / EE:FF");
         assertEquals(roster, rows(screen.ListeGestion));
         assertEquals(roster, rows(screen.ListeConnexion));
-        assertEquals(Arrays.asList("Alpha | CC:DD", "Zeta | AA:BB"), elements(screen.ListeDisponibles));
+        assertEquals(Arrays.asList("Alpha | CC:DD", "Beta | EE:FF", "Garmin | A1:B2", "Polar H10 | C0:11:22", "Zeta | AA:BB"),
+                elements(screen.ListeDisponibles));
+
+        View importer = screen.BoutonImporter.getView();
+        importer.requestRectangleOnScreen(new Rect(0, 0, importer.getWidth(), importer.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        Rect visible = new Rect();
+        assertTrue(importer.getHeight() > 0 && importer.getGlobalVisibleRect(visible));
+        assertEquals(importer.getHeight(), visible.height());
     }
 
     @Test

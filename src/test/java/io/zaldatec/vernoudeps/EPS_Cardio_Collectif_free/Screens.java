@@ -5,10 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ListAdapter;
 import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.appinventor.components.runtime.Component;
 import com.google.appinventor.components.runtime.ListView;
@@ -57,28 +54,24 @@ public final class Screens {
     }
 
     /**
-     * Each row of the list as its texts joined by " / ", bound as the list binds it on screen.
+     * Each row that the list lays out on screen, as its texts joined by " / ".
      */
-    @SuppressWarnings({"rawtypes", "unchecked"})
     public static List<String> rows(CustomListView list) {
-        RecyclerView recyclerView = (RecyclerView) list.getView();
-        RecyclerView.Adapter adapter = recyclerView.getAdapter();
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewGroup recyclerView = (ViewGroup) list.getView();
         List<String> rows = new ArrayList<>();
-        for (int i = 0; i < adapter.getItemCount(); i++) {
-            RecyclerView.ViewHolder holder = adapter.createViewHolder(recyclerView, adapter.getItemViewType(i));
-            adapter.bindViewHolder(holder, i);
-            rows.add(String.join(" / ", texts(holder.itemView, new ArrayList<>())));
+        for (int i = 0; i < recyclerView.getChildCount(); i++) {
+            rows.add(String.join(" / ", texts(recyclerView.getChildAt(i), new ArrayList<>())));
         }
         return rows;
     }
 
+    /**
+     * The text rows that the list lays out on screen.
+     */
     public static List<String> elements(ListView list) {
-        ListAdapter adapter = ((android.widget.ListView) list.getView()).getAdapter();
-        List<String> elements = new ArrayList<>();
-        for (int i = 0; i < adapter.getCount(); i++) {
-            elements.add(String.valueOf(adapter.getItem(i)));
-        }
-        return elements;
+        shadowOf(Looper.getMainLooper()).idle();
+        return texts(list.getView(), new ArrayList<>());
     }
 
     private static List<String> texts(View view, List<String> texts) {
