@@ -14,6 +14,7 @@ public final class SettingsBuilder {
       public boolean useDisk = false;
      public int threadPriority = 3;
       public int maxRetries = 3;
+      public int retryTimeout = 0;
     /**
      * Read once when the class loads, so later changes to Defaults.pageSize do not reach new
      * builders.

@@ -52,7 +52,7 @@ public final class ViewSettings {
         mainExecutor = builder.mainExecutor;
         priority = builder.threadPriority;
         maxAttempts = builder.maxRetries;
-        retryTimeout = builder.pageSize;
+        retryTimeout = builder.retryTimeout;
         decoder = builder.decoder;
         encoder = builder.encoder;
         PageConfig pageConfig = builder.pageConfig;
