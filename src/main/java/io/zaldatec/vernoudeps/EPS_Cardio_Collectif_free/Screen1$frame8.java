@@ -6,7 +6,6 @@ import gnu.expr.ModuleBody;
 import gnu.expr.ModuleMethod;
 import gnu.lists.LList;
 import gnu.mapping.CallContext;
-import gnu.mapping.SimpleSymbol;
 import gnu.mapping.Values;
 
 import kawa.lib.strings;
@@ -20,79 +19,54 @@ public class Screen1$frame8 extends ModuleBody {
 
     // Looks up the stored "nom" and "mac" of $cardio and passes them, with the power.png icon, to the component method
     static public Object lambda91proc(Object $cardio) {
-        SimpleSymbol Lit = Screen1.Lit376;
-        SimpleSymbol Lit1 = Screen1.Lit361;
-
-        ModuleMethod yail$Mndictionary$Mnlookup = runtime.yail$Mndictionary$Mnlookup;
-        Object arg11 = "nom";
-
-        Object clPossible;
-
-        SimpleSymbol Lit11 = Screen1.Lit298;
-        SimpleSymbol Lit221 = Screen1.Lit301;
+        Object cardioForName;
         // A $cardio of type Package counts as unbound. The runtime error is signalled, and its
         // result is used in place of the value.
         if ($cardio instanceof Package) {
-            Object[] bodyArray;
-            (bodyArray = new Object[3])[0] = "The variable ";
+            Object[] bodyArray = new Object[3];
+            bodyArray[0] = "The variable ";
             bodyArray[1] = runtime.getDisplayRepresentation(Screen1.Lit302);
             bodyArray[2] = " is not bound in the current context";
             Object message = strings.stringAppend(bodyArray);
 
-            clPossible = runtime.signalRuntimeError(message,
+            cardioForName = runtime.signalRuntimeError(message,
                     "Unbound Variable");
         } else {
-            clPossible = $cardio;
+            cardioForName = $cardio;
         }
-        Object arg21 = runtime.callComponentMethod(Lit11, Lit221, LList.list2(clPossible, ""), Screen1.Lit380);
-        Object arg31 = "";
         // The key is "nom". The trailing "" is the value given back when the key is absent.
-        Object arg0 = LList.list3(arg11, arg21, arg31);
-        Object Lit2 = Screen1.Lit381;
-        Object Lit3 = "dictionary lookup";
-        Object cardioNom = runtime.callYailPrimitive(yail$Mndictionary$Mnlookup, arg0, Lit2, Lit3);
+        Object cardioNom = runtime.callYailPrimitive(runtime.yail$Mndictionary$Mnlookup, LList.list3("nom", runtime.callComponentMethod(Screen1.Lit298, Screen1.Lit301, LList.list2(cardioForName, ""), Screen1.Lit380), ""), Screen1.Lit381, "dictionary lookup");
 
-        ModuleMethod yail$Mndictionary$Mnlookup1 = runtime.yail$Mndictionary$Mnlookup;
-        SimpleSymbol Lit111 = Screen1.Lit298;
-        SimpleSymbol Lit2211 = Screen1.Lit301;
-        Object macclPossible;
+        Object cardioForMac;
         // The same unbound check runs again before each use of $cardio, so it covers the "mac"
         // lookup and the final call alike.
         if ($cardio instanceof Package) {
-            Object[] bodyArray;
-            (bodyArray = new Object[3])[0] = "The variable ";
+            Object[] bodyArray = new Object[3];
+            bodyArray[0] = "The variable ";
             bodyArray[1] = runtime.getDisplayRepresentation(Screen1.Lit302);
             bodyArray[2] = " is not bound in the current context";
             Object macMessage = strings.stringAppend(bodyArray);
-            macclPossible = runtime.signalRuntimeError(macMessage,
+            cardioForMac = runtime.signalRuntimeError(macMessage,
                     "Unbound Variable");
         } else {
-            macclPossible = $cardio;
+            cardioForMac = $cardio;
         }
-        Object mac$Arg21 = runtime.callComponentMethod(Lit111,
-                Lit2211,
-                LList.list2(macclPossible, ""),
-                Screen1.Lit382);
-        Object mac$Arg31 = "";
-        Object mac$Arg0 = LList.list3("mac", mac$Arg21, mac$Arg31);
-        Object mac$Lit3 = Screen1.Lit383;
-        Object mac$Lit4 = "dictionary lookup";
-        Object cardioMac = runtime.callYailPrimitive(yail$Mndictionary$Mnlookup1, mac$Arg0, mac$Lit3, mac$Lit4);
+        Object cardioMac = runtime.callYailPrimitive(runtime.yail$Mndictionary$Mnlookup, LList.list3("mac", runtime.callComponentMethod(Screen1.Lit298, Screen1.Lit301, LList.list2(cardioForMac, ""), Screen1.Lit382), ""), Screen1.Lit383, "dictionary lookup");
 
         // This branch overwrites $cardio itself, so when it is unbound the fourth argument below
         // is the error result.
         if ($cardio instanceof Package) {
-            Object[] bodyArray;
-            (bodyArray = new Object[3])[0] = "The variable ";
+            Object[] bodyArray = new Object[3];
+            bodyArray[0] = "The variable ";
             bodyArray[1] = runtime.getDisplayRepresentation(Screen1.Lit302);
             bodyArray[2] = " is not bound in the current context";
-            Object cl1$Message = strings.stringAppend(bodyArray);
-            $cardio = runtime.signalRuntimeError(cl1$Message, "Unbound Variable");
+            Object message = strings.stringAppend(bodyArray);
+            $cardio = runtime.signalRuntimeError(message, "Unbound Variable");
         }
 
         // The argument order is fixed: icon, name, mac, then $cardio.
-        return runtime.callComponentMethod(Lit,
-                Lit1,
+        return runtime.callComponentMethod(Screen1.Lit376,
+                Screen1.Lit361,
                 LList.list4("power.png", cardioNom, cardioMac, $cardio),
                 Screen1.Lit384);
     }
@@ -104,9 +78,7 @@ public class Screen1$frame8 extends ModuleBody {
     public Object lambda90proc(Object $Tag) {
         // if not contains "ParamAppli",$Tag
 
-        ModuleMethod Lit1 = runtime.yail$Mnnot;
-        ModuleMethod Lit2 = runtime.string$Mncontains;
-        Object Lit4;
+        Object tagValue;
         if ($Tag instanceof Package) {
             Object[] messageParts = new Object[3];
             messageParts[0] = "The variable ";
@@ -114,23 +86,16 @@ public class Screen1$frame8 extends ModuleBody {
             messageParts[2] = " is not bound in the current context";
             Object message = strings.stringAppend(messageParts);
 
-            Lit4 = runtime.signalRuntimeError(message, "Unbound Variable");
+            tagValue = runtime.signalRuntimeError(message, "Unbound Variable");
         } else {
-            Lit4 = $Tag;
+            tagValue = $Tag;
         }
-        Object arg0 = LList.list2("ParamAppli", Lit4);
-        Object Lit5 = Screen1.Lit377;
-        Object Lit6 = "contains";
-        Object containsResult = runtime.callYailPrimitive(Lit2, arg0, Lit5, Lit6);
+        Object containsResult = runtime.callYailPrimitive(runtime.string$Mncontains, LList.list2("ParamAppli", tagValue), Screen1.Lit377, "contains");
 
-        arg0 = LList.list1(containsResult);
-        Lit5 = Screen1.Lit378;
-        Lit6 = "not";
         // Any result other than Boolean.FALSE counts as true.
-        if (runtime.callYailPrimitive(Lit1, arg0, Lit5, Lit6) != Boolean.FALSE) {
+        if (runtime.callYailPrimitive(runtime.yail$Mnnot, LList.list1(containsResult), Screen1.Lit378, "not") != Boolean.FALSE) {
             // add $Tag to $List_Cardio
 
-            Lit1 = runtime.yail$Mnlist$Mnadd$Mnto$Mnlist$Ex;
             Object listCardio;
             // The list is checked before $Tag, so an unbound list is reported first.
             if ($List_Cardio instanceof Package) {
@@ -145,19 +110,16 @@ public class Screen1$frame8 extends ModuleBody {
                 listCardio = $List_Cardio;
             }
             if ($Tag instanceof Package) {
-                Object[] bodyArray;
-                (bodyArray = new Object[3])[0] = "The variable ";
+                Object[] bodyArray = new Object[3];
+                bodyArray[0] = "The variable ";
                 bodyArray[1] = runtime.getDisplayRepresentation(Screen1.Lit356);
                 bodyArray[2] = " is not bound in the current context";
                 Object message = strings.stringAppend(bodyArray);
 
                 $Tag = runtime.signalRuntimeError(message, "Unbound Variable");
             }
-            arg0 = LList.list2(listCardio, $Tag);
-            Lit5 = Screen1.Lit379;
-            Lit6 = "add items to list";
             // The add changes the list held in $List_Cardio. This class never assigns the field.
-            return runtime.callYailPrimitive(Lit1, arg0, Lit5, Lit6);
+            return runtime.callYailPrimitive(runtime.yail$Mnlist$Mnadd$Mnto$Mnlist$Ex, LList.list2(listCardio, $Tag), Screen1.Lit379, "add items to list");
         }
         return Values.empty;
     }
@@ -169,19 +131,19 @@ public class Screen1$frame8 extends ModuleBody {
     final ModuleMethod proc$Fn89 = new ModuleMethod(this, 27, Screen1.Lit330, 4097);
 
     @Override
-    public Object apply1(ModuleMethod carg0, Object carg1) throws Throwable {
-        return carg0.selector == 27 ? lambda90proc(carg1) : super.apply1(carg0, carg1);
+    public Object apply1(ModuleMethod moduleMethod, Object arg) throws Throwable {
+        return moduleMethod.selector == 27 ? lambda90proc(arg) : super.apply1(moduleMethod, arg);
     }
 
     @Override
-    public int match1(ModuleMethod carg0, Object carg1, CallContext ctx) {
+    public int match1(ModuleMethod moduleMethod, Object arg, CallContext callContext) {
         // Returning 0 accepts the call. pc = 1 records that one argument is stored in value1.
-        if (carg0.selector != 27) {
-            return super.match1(carg0, carg1, ctx);
+        if (moduleMethod.selector != 27) {
+            return super.match1(moduleMethod, arg, callContext);
         } else {
-            ctx.value1 = carg1;
-            ctx.proc = carg0;
-            ctx.pc = 1;
+            callContext.value1 = arg;
+            callContext.proc = moduleMethod;
+            callContext.pc = 1;
             return 0;
         }
     }
