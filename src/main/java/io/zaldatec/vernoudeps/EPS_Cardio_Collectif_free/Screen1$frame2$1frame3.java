@@ -6,7 +6,6 @@ import gnu.expr.ModuleBody;
 import gnu.expr.ModuleMethod;
 import gnu.lists.LList;
 import gnu.mapping.CallContext;
-import gnu.mapping.SimpleSymbol;
 
 import kawa.lib.strings;
 
@@ -31,10 +30,6 @@ public class Screen1$frame2$1frame3 extends ModuleBody {
      * the other three checks behave the same way.
      */
     Object checkMacHasPipe() {
-        ModuleMethod moduleMethod = runtime.string$Mncontains;
-        ModuleMethod moduleMethod2 = runtime.yail$Mndictionary$Mnlookup;
-        SimpleSymbol simpleSymbol = Screen1.Lit298;
-        SimpleSymbol simpleSymbol2 = Screen1.Lit301;
         Object obj = this.cardio;
         // A Package value marks the variable as unbound, so the runtime error takes its place
         // instead of the marker being used as data.
@@ -47,17 +42,13 @@ public class Screen1$frame2$1frame3 extends ModuleBody {
         }
         // Example: a mac of "AA|BB" makes contains return true. A mac of "AA:BB", or no mac key at
         // all, makes it return false.
-        return runtime.callYailPrimitive(moduleMethod, LList.list2(runtime.callYailPrimitive(moduleMethod2, LList.list3("mac", runtime.callComponentMethod(simpleSymbol, simpleSymbol2, LList.list2(obj, ""), Screen1.Lit303), ""), Screen1.Lit304, "dictionary lookup"), "|"), Screen1.Lit305, "contains");
+        return runtime.callYailPrimitive(runtime.string$Mncontains, LList.list2(runtime.callYailPrimitive(runtime.yail$Mndictionary$Mnlookup, LList.list3("mac", runtime.callComponentMethod(Screen1.Lit298, Screen1.Lit301, LList.list2(obj, ""), Screen1.Lit303), ""), Screen1.Lit304, "dictionary lookup"), "|"), Screen1.Lit305, "contains");
     }
 
     /**
      * Same as checkMacHasPipe, but reads the "nom" entry.
      */
     Object checkNomHasPipe() {
-        ModuleMethod moduleMethod = runtime.string$Mncontains;
-        ModuleMethod moduleMethod2 = runtime.yail$Mndictionary$Mnlookup;
-        SimpleSymbol simpleSymbol = Screen1.Lit298;
-        SimpleSymbol simpleSymbol2 = Screen1.Lit301;
         Object obj = this.cardio;
         if (obj instanceof Package) {
             Object[] objArr = new Object[3];
@@ -66,7 +57,7 @@ public class Screen1$frame2$1frame3 extends ModuleBody {
             objArr[2] = " is not bound in the current context";
             obj = runtime.signalRuntimeError(strings.stringAppend(objArr), "Unbound Variable");
         }
-        return runtime.callYailPrimitive(moduleMethod, LList.list2(runtime.callYailPrimitive(moduleMethod2, LList.list3("nom", runtime.callComponentMethod(simpleSymbol, simpleSymbol2, LList.list2(obj, ""), Screen1.Lit306), ""), Screen1.Lit307, "dictionary lookup"), "|"), Screen1.Lit308, "contains");
+        return runtime.callYailPrimitive(runtime.string$Mncontains, LList.list2(runtime.callYailPrimitive(runtime.yail$Mndictionary$Mnlookup, LList.list3("nom", runtime.callComponentMethod(Screen1.Lit298, Screen1.Lit301, LList.list2(obj, ""), Screen1.Lit306), ""), Screen1.Lit307, "dictionary lookup"), "|"), Screen1.Lit308, "contains");
     }
 
     /**
@@ -74,10 +65,6 @@ public class Screen1$frame2$1frame3 extends ModuleBody {
      * entries.
      */
     Object checkNomHasNewline() {
-        ModuleMethod moduleMethod = runtime.string$Mncontains;
-        ModuleMethod moduleMethod2 = runtime.yail$Mndictionary$Mnlookup;
-        SimpleSymbol simpleSymbol = Screen1.Lit298;
-        SimpleSymbol simpleSymbol2 = Screen1.Lit301;
         Object obj = this.cardio;
         if (obj instanceof Package) {
             Object[] objArr = new Object[3];
@@ -86,17 +73,13 @@ public class Screen1$frame2$1frame3 extends ModuleBody {
             objArr[2] = " is not bound in the current context";
             obj = runtime.signalRuntimeError(strings.stringAppend(objArr), "Unbound Variable");
         }
-        return runtime.callYailPrimitive(moduleMethod, LList.list2(runtime.callYailPrimitive(moduleMethod2, LList.list3("nom", runtime.callComponentMethod(simpleSymbol, simpleSymbol2, LList.list2(obj, ""), Screen1.Lit309), ""), Screen1.Lit310, "dictionary lookup"), "\n"), Screen1.Lit311, "contains");
+        return runtime.callYailPrimitive(runtime.string$Mncontains, LList.list2(runtime.callYailPrimitive(runtime.yail$Mndictionary$Mnlookup, LList.list3("nom", runtime.callComponentMethod(Screen1.Lit298, Screen1.Lit301, LList.list2(obj, ""), Screen1.Lit309), ""), Screen1.Lit310, "dictionary lookup"), "\n"), Screen1.Lit311, "contains");
     }
 
     /**
      * Same as checkNomHasNewline, but reads the "mac" entry.
      */
     Object checkMacHasNewline() {
-        ModuleMethod moduleMethod = runtime.string$Mncontains;
-        ModuleMethod moduleMethod2 = runtime.yail$Mndictionary$Mnlookup;
-        SimpleSymbol simpleSymbol = Screen1.Lit298;
-        SimpleSymbol simpleSymbol2 = Screen1.Lit301;
         Object obj = this.cardio;
         if (obj instanceof Package) {
             Object[] objArr = new Object[3];
@@ -105,7 +88,7 @@ public class Screen1$frame2$1frame3 extends ModuleBody {
             objArr[2] = " is not bound in the current context";
             obj = runtime.signalRuntimeError(strings.stringAppend(objArr), "Unbound Variable");
         }
-        return runtime.callYailPrimitive(moduleMethod, LList.list2(runtime.callYailPrimitive(moduleMethod2, LList.list3("mac", runtime.callComponentMethod(simpleSymbol, simpleSymbol2, LList.list2(obj, ""), Screen1.Lit312), ""), Screen1.Lit313, "dictionary lookup"), "\n"), Screen1.Lit314, "contains");
+        return runtime.callYailPrimitive(runtime.string$Mncontains, LList.list2(runtime.callYailPrimitive(runtime.yail$Mndictionary$Mnlookup, LList.list3("mac", runtime.callComponentMethod(Screen1.Lit298, Screen1.Lit301, LList.list2(obj, ""), Screen1.Lit312), ""), Screen1.Lit313, "dictionary lookup"), "\n"), Screen1.Lit314, "contains");
     }
 
     /**

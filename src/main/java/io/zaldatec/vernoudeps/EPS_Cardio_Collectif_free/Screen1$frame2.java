@@ -29,8 +29,6 @@ public class Screen1$frame2 extends ModuleBody {
      */
     public Object lambda68proc(Object tag) {
         Object obj = tag;
-        ModuleMethod moduleMethod = runtime.yail$Mnnot;
-        ModuleMethod moduleMethod2 = runtime.string$Mncontains;
         if (obj instanceof Package) {
             Object[] objArr = new Object[3];
             objArr[0] = "The variable ";
@@ -39,8 +37,7 @@ public class Screen1$frame2 extends ModuleBody {
             obj = runtime.signalRuntimeError(strings.stringAppend(objArr), "Unbound Variable");
         }
         // Any result other than Boolean.FALSE counts as true.
-        if (runtime.callYailPrimitive(moduleMethod, LList.list1(runtime.callYailPrimitive(moduleMethod2, LList.list2(obj, "ParamAppli"), Screen1.Lit294, "contains")), Screen1.Lit295, "not") != Boolean.FALSE) {
-            moduleMethod = runtime.yail$Mnlist$Mnadd$Mnto$Mnlist$Ex;
+        if (runtime.callYailPrimitive(runtime.yail$Mnnot, LList.list1(runtime.callYailPrimitive(runtime.string$Mncontains, LList.list2(obj, "ParamAppli"), Screen1.Lit294, "contains")), Screen1.Lit295, "not") != Boolean.FALSE) {
             Object exportValue;
             if (this.$export instanceof Package) {
                 Object[] objArr2 = new Object[3];
@@ -54,22 +51,22 @@ public class Screen1$frame2 extends ModuleBody {
             // The appended value is taken again from the tag parameter and checked again for
             // binding, rather than reusing obj.
             obj = tag instanceof Package ? runtime.signalRuntimeError(strings.stringAppend(new Object[]{"The variable ", runtime.getDisplayRepresentation(Screen1.Lit293), " is not bound in the current context"}), "Unbound Variable") : tag;
-            return runtime.callYailPrimitive(moduleMethod, LList.list2(exportValue, obj), Screen1.Lit297, "add items to list");
+            return runtime.callYailPrimitive(runtime.yail$Mnlist$Mnadd$Mnto$Mnlist$Ex, LList.list2(exportValue, obj), Screen1.Lit297, "add items to list");
         }
         return Values.empty;
     }
 
     public Object lambda69proc(Object cardio) throws Throwable {
         // Each call gets a fresh frame, so the checks see only the cardio value of this call.
-        Screen1$frame2$1frame3 screen1$frame2$1frame3 = new Screen1$frame2$1frame3();
-        screen1$frame2$1frame3.outer = this;
+        Screen1$frame2$1frame3 frame = new Screen1$frame2$1frame3();
+        frame.outer = this;
         // The four checks are combined with or. If any is true, the message is shown and nothing
         // is added. Otherwise "nom|mac\n" is appended to $list; "|" and "\n" are the separators
         // the checks keep out. A missing nom becomes "cardio" and a missing mac becomes "?". For
         // example, {"nom":"C1","mac":"AA:BB"} gives "C1|AA:BB\n".
-        screen1$frame2$1frame3.cardio = cardio;
+        frame.cardio = cardio;
         // Refuse the entry when the name or the MAC address contains "|" or a line break
-        return runtime.processOrDelayed$V(new Object[]{screen1$frame2$1frame3.checkMacHasPipeProc, screen1$frame2$1frame3.checkNomHasPipeProc, screen1$frame2$1frame3.checkNomHasNewlineProc, screen1$frame2$1frame3.checkMacHasNewlineProc}) != Boolean.FALSE ? runtime.callComponentMethod(Screen1.Lit315, Screen1.Lit316, LList.list1("Le caract\u00e8re \"|\" n'est pas autoris\u00e9 dans le nom ou l'adresse MAC du cardio"), Screen1.Lit317) : runtime.callYailPrimitive(runtime.yail$Mnlist$Mnadd$Mnto$Mnlist$Ex, LList.list2(this.$list instanceof Package ? runtime.signalRuntimeError(strings.stringAppend(new Object[]{"The variable ", runtime.getDisplayRepresentation(Screen1.Lit318), " is not bound in the current context"}), "Unbound Variable") : this.$list, runtime.callYailPrimitive(strings.string$Mnappend, LList.list4(runtime.callYailPrimitive(runtime.yail$Mndictionary$Mnlookup, LList.list3("nom", runtime.callComponentMethod(Screen1.Lit298, Screen1.Lit301, LList.list2(screen1$frame2$1frame3.cardio instanceof Package ? runtime.signalRuntimeError(strings.stringAppend(new Object[]{"The variable ", runtime.getDisplayRepresentation(Screen1.Lit302), " is not bound in the current context"}), "Unbound Variable") : screen1$frame2$1frame3.cardio, ""), Screen1.Lit319), "cardio"), Screen1.Lit320, "dictionary lookup"), "|", runtime.callYailPrimitive(runtime.yail$Mndictionary$Mnlookup, LList.list3("mac", runtime.callComponentMethod(Screen1.Lit298, Screen1.Lit301, LList.list2(screen1$frame2$1frame3.cardio instanceof Package ? runtime.signalRuntimeError(strings.stringAppend(new Object[]{"The variable ", runtime.getDisplayRepresentation(Screen1.Lit302), " is not bound in the current context"}), "Unbound Variable") : screen1$frame2$1frame3.cardio, ""), Screen1.Lit321), "?"), Screen1.Lit322, "dictionary lookup"), "\n"), Screen1.Lit323, "join")), Screen1.Lit324, "add items to list");
+        return runtime.processOrDelayed$V(new Object[]{frame.checkMacHasPipeProc, frame.checkNomHasPipeProc, frame.checkNomHasNewlineProc, frame.checkMacHasNewlineProc}) != Boolean.FALSE ? runtime.callComponentMethod(Screen1.Lit315, Screen1.Lit316, LList.list1("Le caract\u00e8re \"|\" n'est pas autoris\u00e9 dans le nom ou l'adresse MAC du cardio"), Screen1.Lit317) : runtime.callYailPrimitive(runtime.yail$Mnlist$Mnadd$Mnto$Mnlist$Ex, LList.list2(this.$list instanceof Package ? runtime.signalRuntimeError(strings.stringAppend(new Object[]{"The variable ", runtime.getDisplayRepresentation(Screen1.Lit318), " is not bound in the current context"}), "Unbound Variable") : this.$list, runtime.callYailPrimitive(strings.string$Mnappend, LList.list4(runtime.callYailPrimitive(runtime.yail$Mndictionary$Mnlookup, LList.list3("nom", runtime.callComponentMethod(Screen1.Lit298, Screen1.Lit301, LList.list2(frame.cardio instanceof Package ? runtime.signalRuntimeError(strings.stringAppend(new Object[]{"The variable ", runtime.getDisplayRepresentation(Screen1.Lit302), " is not bound in the current context"}), "Unbound Variable") : frame.cardio, ""), Screen1.Lit319), "cardio"), Screen1.Lit320, "dictionary lookup"), "|", runtime.callYailPrimitive(runtime.yail$Mndictionary$Mnlookup, LList.list3("mac", runtime.callComponentMethod(Screen1.Lit298, Screen1.Lit301, LList.list2(frame.cardio instanceof Package ? runtime.signalRuntimeError(strings.stringAppend(new Object[]{"The variable ", runtime.getDisplayRepresentation(Screen1.Lit302), " is not bound in the current context"}), "Unbound Variable") : frame.cardio, ""), Screen1.Lit321), "?"), Screen1.Lit322, "dictionary lookup"), "\n"), Screen1.Lit323, "join")), Screen1.Lit324, "add items to list");
     }
 
     /**

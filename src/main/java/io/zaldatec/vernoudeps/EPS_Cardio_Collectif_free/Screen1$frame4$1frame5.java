@@ -6,7 +6,6 @@ import gnu.expr.ModuleBody;
 import gnu.expr.ModuleMethod;
 import gnu.lists.LList;
 import gnu.mapping.CallContext;
-import gnu.mapping.SimpleSymbol;
 
 import kawa.lib.strings;
 
@@ -29,10 +28,6 @@ public class Screen1$frame4$1frame5 extends ModuleBody {
      * Returns true when the "mac" entry contains "|". A missing key looks up as "" and passes.
      */
     Object checkMacHasPipe() {
-        ModuleMethod moduleMethod = runtime.string$Mncontains;
-        ModuleMethod moduleMethod2 = runtime.yail$Mndictionary$Mnlookup;
-        SimpleSymbol simpleSymbol = Screen1.Lit298;
-        SimpleSymbol simpleSymbol2 = Screen1.Lit301;
         Object obj = this.$cardio;
         // A Package value means $cardio is unbound, so the runtime error takes its place.
         if (obj instanceof Package) {
@@ -43,17 +38,13 @@ public class Screen1$frame4$1frame5 extends ModuleBody {
             obj = runtime.signalRuntimeError(strings.stringAppend(objArr), "Unbound Variable");
         }
         // Example: a mac of "AA|BB" gives true, while a mac of "AA:BB" or no mac gives false.
-        return runtime.callYailPrimitive(moduleMethod, LList.list2(runtime.callYailPrimitive(moduleMethod2, LList.list3("mac", runtime.callComponentMethod(simpleSymbol, simpleSymbol2, LList.list2(obj, ""), Screen1.Lit334), ""), Screen1.Lit335, "dictionary lookup"), "|"), Screen1.Lit336, "contains");
+        return runtime.callYailPrimitive(runtime.string$Mncontains, LList.list2(runtime.callYailPrimitive(runtime.yail$Mndictionary$Mnlookup, LList.list3("mac", runtime.callComponentMethod(Screen1.Lit298, Screen1.Lit301, LList.list2(obj, ""), Screen1.Lit334), ""), Screen1.Lit335, "dictionary lookup"), "|"), Screen1.Lit336, "contains");
     }
 
     /**
      * Same as checkMacHasPipe, but reads the "nom" entry.
      */
     Object checkNomHasPipe() {
-        ModuleMethod moduleMethod = runtime.string$Mncontains;
-        ModuleMethod moduleMethod2 = runtime.yail$Mndictionary$Mnlookup;
-        SimpleSymbol simpleSymbol = Screen1.Lit298;
-        SimpleSymbol simpleSymbol2 = Screen1.Lit301;
         Object obj = this.$cardio;
         if (obj instanceof Package) {
             Object[] objArr = new Object[3];
@@ -62,17 +53,13 @@ public class Screen1$frame4$1frame5 extends ModuleBody {
             objArr[2] = " is not bound in the current context";
             obj = runtime.signalRuntimeError(strings.stringAppend(objArr), "Unbound Variable");
         }
-        return runtime.callYailPrimitive(moduleMethod, LList.list2(runtime.callYailPrimitive(moduleMethod2, LList.list3("nom", runtime.callComponentMethod(simpleSymbol, simpleSymbol2, LList.list2(obj, ""), Screen1.Lit337), ""), Screen1.Lit338, "dictionary lookup"), "|"), Screen1.Lit339, "contains");
+        return runtime.callYailPrimitive(runtime.string$Mncontains, LList.list2(runtime.callYailPrimitive(runtime.yail$Mndictionary$Mnlookup, LList.list3("nom", runtime.callComponentMethod(Screen1.Lit298, Screen1.Lit301, LList.list2(obj, ""), Screen1.Lit337), ""), Screen1.Lit338, "dictionary lookup"), "|"), Screen1.Lit339, "contains");
     }
 
     /**
      * Returns true when the "nom" entry contains "\n". A missing key looks up as "" and passes.
      */
     Object checkNomHasNewline() {
-        ModuleMethod moduleMethod = runtime.string$Mncontains;
-        ModuleMethod moduleMethod2 = runtime.yail$Mndictionary$Mnlookup;
-        SimpleSymbol simpleSymbol = Screen1.Lit298;
-        SimpleSymbol simpleSymbol2 = Screen1.Lit301;
         Object obj = this.$cardio;
         if (obj instanceof Package) {
             Object[] objArr = new Object[3];
@@ -81,17 +68,13 @@ public class Screen1$frame4$1frame5 extends ModuleBody {
             objArr[2] = " is not bound in the current context";
             obj = runtime.signalRuntimeError(strings.stringAppend(objArr), "Unbound Variable");
         }
-        return runtime.callYailPrimitive(moduleMethod, LList.list2(runtime.callYailPrimitive(moduleMethod2, LList.list3("nom", runtime.callComponentMethod(simpleSymbol, simpleSymbol2, LList.list2(obj, ""), Screen1.Lit340), ""), Screen1.Lit341, "dictionary lookup"), "\n"), Screen1.Lit342, "contains");
+        return runtime.callYailPrimitive(runtime.string$Mncontains, LList.list2(runtime.callYailPrimitive(runtime.yail$Mndictionary$Mnlookup, LList.list3("nom", runtime.callComponentMethod(Screen1.Lit298, Screen1.Lit301, LList.list2(obj, ""), Screen1.Lit340), ""), Screen1.Lit341, "dictionary lookup"), "\n"), Screen1.Lit342, "contains");
     }
 
     /**
      * Same as checkNomHasNewline, but reads the "mac" entry.
      */
     Object checkMacHasNewline() {
-        ModuleMethod moduleMethod = runtime.string$Mncontains;
-        ModuleMethod moduleMethod2 = runtime.yail$Mndictionary$Mnlookup;
-        SimpleSymbol simpleSymbol = Screen1.Lit298;
-        SimpleSymbol simpleSymbol2 = Screen1.Lit301;
         Object obj = this.$cardio;
         if (obj instanceof Package) {
             Object[] objArr = new Object[3];
@@ -100,7 +83,7 @@ public class Screen1$frame4$1frame5 extends ModuleBody {
             objArr[2] = " is not bound in the current context";
             obj = runtime.signalRuntimeError(strings.stringAppend(objArr), "Unbound Variable");
         }
-        return runtime.callYailPrimitive(moduleMethod, LList.list2(runtime.callYailPrimitive(moduleMethod2, LList.list3("mac", runtime.callComponentMethod(simpleSymbol, simpleSymbol2, LList.list2(obj, ""), Screen1.Lit343), ""), Screen1.Lit344, "dictionary lookup"), "\n"), Screen1.Lit345, "contains");
+        return runtime.callYailPrimitive(runtime.string$Mncontains, LList.list2(runtime.callYailPrimitive(runtime.yail$Mndictionary$Mnlookup, LList.list3("mac", runtime.callComponentMethod(Screen1.Lit298, Screen1.Lit301, LList.list2(obj, ""), Screen1.Lit343), ""), Screen1.Lit344, "dictionary lookup"), "\n"), Screen1.Lit345, "contains");
     }
 
     /**
