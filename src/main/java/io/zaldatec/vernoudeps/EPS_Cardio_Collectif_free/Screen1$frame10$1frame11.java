@@ -22,8 +22,7 @@ public class Screen1$frame10$1frame11
     final ModuleMethod lambda97Method = new ModuleMethod(this, 29, null, 4097);
 
     // Compares the items at $number and at the given index and swaps them when they are out of the requested order.
-    Object processItem(Object item) {
-        Object i = item;
+    Object processItem(Object i) {
         // The flag lives in the form environment, so it is cleared on every call; a true left over
         // from the previous index would otherwise force a swap.
         runtime.addGlobalVarToCurrentFormEnvironment(Screen1.Lit3, Boolean.FALSE);
@@ -34,15 +33,13 @@ public class Screen1$frame10$1frame11
         // A Package value marks an unbound variable, which raises the runtime error instead of
         // being compared.
         Object order = outer.$ordre instanceof Package ? runtime.signalRuntimeError(strings.stringAppend(new Object[]{"The variable ", runtime.getDisplayRepresentation(Screen1.Lit400), " is not bound in the current context"}), "Unbound Variable") : outer.$ordre;
-        Object textEquals = strings.string$Eq$Qu;
         // Only the exact text "ASCENDING" selects the greater-than tests; any other order value
         // falls through to the less-than branch.
-        if (runtime.callYailPrimitive(textEquals, LList.list2(order, "ASCENDING"), Screen1.Lit401, "text=") != Boolean.FALSE) {
+        if (runtime.callYailPrimitive(strings.string$Eq$Qu, LList.list2(order, "ASCENDING"), Screen1.Lit401, "text=") != Boolean.FALSE) {
             Object mode = outer.$comparaison_mode instanceof Package ? runtime.signalRuntimeError(strings.stringAppend(new Object[]{"The variable ", runtime.getDisplayRepresentation(Screen1.Lit402), " is not bound in the current context"}), "Unbound Variable") : outer.$comparaison_mode;
-            Object modeEquals = strings.string$Eq$Qu;
             // Only "NUMBER" compares numerically; any other mode compares the items as text, so
             // "10" sorts before "9".
-            if (runtime.callYailPrimitive(modeEquals, LList.list2(mode, "NUMBER"), Screen1.Lit403, "text=") != Boolean.FALSE) {
+            if (runtime.callYailPrimitive(strings.string$Eq$Qu, LList.list2(mode, "NUMBER"), Screen1.Lit403, "text=") != Boolean.FALSE) {
                 // The comparison is strict, so equal items are never swapped.
                 if (runtime.callYailPrimitive(Scheme.numGrt, LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(Screen1.Lit16, runtime.$Stthe$Mnnull$Mnvalue$St), runtime.lookupGlobalVarInCurrentFormEnvironment(Screen1.Lit17, runtime.$Stthe$Mnnull$Mnvalue$St)), Screen1.Lit404, ">") != Boolean.FALSE) {
                     runtime.addGlobalVarToCurrentFormEnvironment(Screen1.Lit3, Boolean.TRUE);
@@ -52,8 +49,7 @@ public class Screen1$frame10$1frame11
             }
         } else {
             Object mode = outer.$comparaison_mode instanceof Package ? runtime.signalRuntimeError(strings.stringAppend(new Object[]{"The variable ", runtime.getDisplayRepresentation(Screen1.Lit402), " is not bound in the current context"}), "Unbound Variable") : outer.$comparaison_mode;
-            Object modeEquals = strings.string$Eq$Qu;
-            if (runtime.callYailPrimitive(modeEquals, LList.list2(mode, "NUMBER"), Screen1.Lit406, "text=") != Boolean.FALSE) {
+            if (runtime.callYailPrimitive(strings.string$Eq$Qu, LList.list2(mode, "NUMBER"), Screen1.Lit406, "text=") != Boolean.FALSE) {
                 if (runtime.callYailPrimitive(Scheme.numLss, LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(Screen1.Lit16, runtime.$Stthe$Mnnull$Mnvalue$St), runtime.lookupGlobalVarInCurrentFormEnvironment(Screen1.Lit17, runtime.$Stthe$Mnnull$Mnvalue$St)), Screen1.Lit407, "<") != Boolean.FALSE) {
                     runtime.addGlobalVarToCurrentFormEnvironment(Screen1.Lit3, Boolean.TRUE);
                 }

@@ -22,14 +22,11 @@ public class Screen1$frame10
 
     // Runs the inner comparison over every index from $number + 1 to the length of the list.
     Object buildRange(Object paramNumber) {
-        Object p = paramNumber;
         // A new closure per call keeps each pass's $number separate, while outer gives it the
         // shared $liste.
         Screen1$frame10$1frame11 closure = new Screen1$frame10$1frame11();
         closure.outer = this;
-        closure.$number = p;
-        ModuleMethod body = closure.lambda97Method;
-        AddOp plus = AddOp.$Pl;
+        closure.$number = paramNumber;
         Object number;
         if ((closure.$number instanceof Package)) {
             number = runtime.signalRuntimeError(strings.stringAppend(new Object[]{"The variable ", runtime.getDisplayRepresentation(Screen1.Lit396), " is not bound in the current context"}), "Unbound Variable");
@@ -38,8 +35,7 @@ public class Screen1$frame10
         }
         // The range starts one step past $number, so the item at $number is never compared with
         // itself.
-        Object start = runtime.callYailPrimitive(plus, LList.list2(number, Screen1.Lit57), Screen1.Lit412, "+");
-        ModuleMethod listLength = runtime.yail$Mnlist$Mnlength;
+        Object start = runtime.callYailPrimitive(AddOp.$Pl, LList.list2(number, Screen1.Lit57), Screen1.Lit412, "+");
         Object list;
         if ((this.$liste instanceof Package)) {
             list = runtime.signalRuntimeError(strings.stringAppend(new Object[]{"The variable ", runtime.getDisplayRepresentation(Screen1.Lit393), " is not bound in the current context"}), "Unbound Variable");
@@ -47,10 +43,10 @@ public class Screen1$frame10
             list = this.$liste;
         }
         // The end is read once, so the list length at the start of the pass bounds the loop.
-        Object end = runtime.callYailPrimitive(listLength, LList.list1(list), Screen1.Lit413, "length of list");
+        Object end = runtime.callYailPrimitive(runtime.yail$Mnlist$Mnlength, LList.list1(list), Screen1.Lit413, "length of list");
         // Steps by the same constant that was added to the start, calling lambda97Method with each
         // index.
-        return runtime.yailForRange(body, start, end, Screen1.Lit57);
+        return runtime.yailForRange(closure.lambda97Method, start, end, Screen1.Lit57);
     }
 
     @Override
