@@ -21,11 +21,9 @@ public class Screen1$frame12 extends ModuleBody {
 
    // Runs the inner sort step for every index from number + 1 to the end of the list.
    Object buildRange(Object number) {
-      Screen1$frame12$1frame13 closureEnv;
-      (closureEnv = new Screen1$frame12$1frame13()).staticLink = this;
+      Screen1$frame12$1frame13 closureEnv = new Screen1$frame12$1frame13();
+      closureEnv.staticLink = this;
       closureEnv.$number = number;
-      ModuleMethod stepMethod = closureEnv.lambda$Fn101;
-      AddOp plus = AddOp.$Pl;
       Object start;
       if (closureEnv.$number instanceof Package) {
          Object[] message = new Object[]{"The variable ", null, null};
@@ -37,18 +35,17 @@ public class Screen1$frame12 extends ModuleBody {
       }
 
       // The first compared index is number plus Lit57, and Lit57 is also the range step below.
-      start = runtime.callYailPrimitive(plus, LList.list2(start, Screen1.Lit57), Screen1.Lit430, "+");
-      ModuleMethod listLength = runtime.yail$Mnlist$Mnlength;
+      start = runtime.callYailPrimitive(AddOp.$Pl, LList.list2(start, Screen1.Lit57), Screen1.Lit430, "+");
       if (this.$liste instanceof Package) {
          Object[] message = new Object[]{"The variable ", null, null};
          message[1] = runtime.getDisplayRepresentation(Screen1.Lit393);
          message[2] = " is not bound in the current context";
-         return runtime.yailForRange(stepMethod, start, runtime.callYailPrimitive(listLength, LList.list1(runtime.signalRuntimeError(strings.stringAppend(message), "Unbound Variable")), Screen1.Lit431, "length of list"), Screen1.Lit57);
+         return runtime.yailForRange(closureEnv.lambda$Fn101, start, runtime.callYailPrimitive(runtime.yail$Mnlist$Mnlength, LList.list1(runtime.signalRuntimeError(strings.stringAppend(message), "Unbound Variable")), Screen1.Lit431, "length of list"), Screen1.Lit57);
       } else {
          // The end bound is the list length, read once before the loop. Swaps never change the
          // length, so it stays valid for the whole pass. Afterwards, slot number holds whichever
          // of it and the later slots comes first in the chosen order.
-         return runtime.yailForRange(stepMethod, start, runtime.callYailPrimitive(listLength, LList.list1(this.$liste), Screen1.Lit431, "length of list"), Screen1.Lit57);
+         return runtime.yailForRange(closureEnv.lambda$Fn101, start, runtime.callYailPrimitive(runtime.yail$Mnlist$Mnlength, LList.list1(this.$liste), Screen1.Lit431, "length of list"), Screen1.Lit57);
       }
    }
 
