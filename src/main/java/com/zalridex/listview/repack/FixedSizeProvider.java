@@ -16,7 +16,7 @@ public final class FixedSizeProvider implements FlexibleDividerDecoration.SizePr
     }
 
     @Override
-    public final int dividerSize(int i, RecyclerView recyclerView) {
+    public final int dividerSize(int position, RecyclerView parent) {
         return size;
     }
 }

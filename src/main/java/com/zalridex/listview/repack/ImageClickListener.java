@@ -8,7 +8,6 @@ public final class ImageClickListener implements View.OnClickListener {
     private CustomListView.ListAdapter adapter;
     private int position;
     public ImageClickListener(CustomListView.ListAdapter adapter, int pos) {
-        super();
         this.adapter = adapter;
         this.position = pos;
     }

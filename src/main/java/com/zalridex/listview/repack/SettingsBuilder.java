@@ -19,8 +19,8 @@ public final class SettingsBuilder {
      * Read once when the class loads, so later changes to Defaults.pageSize do not reach new
      * builders.
      */
-    private static int defaultValue = Defaults.pageSize;
-     public int pageSize = defaultValue;
+    private static int defaultPageSize = Defaults.pageSize;
+     public int pageSize = defaultPageSize;
       public ConfigComponent encoder = null;
       public ConfigComponent decoder = null;
      public ConfigComponent cacheStore = null;

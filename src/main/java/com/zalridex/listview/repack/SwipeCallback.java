@@ -103,11 +103,11 @@ public final class SwipeCallback extends ItemTouchHelper.SimpleCallback {
     }
 
     @Override
-    public final void onSwiped(RecyclerView.ViewHolder viewHolder, int i) {
+    public final void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
         Log.d("Custom List View", "onSwiped: Item Swiped");
         // Only LEFT and RIGHT raise events; any other direction is ignored. The row is neither
         // removed nor rebound here.
-        switch (i) {
+        switch (direction) {
             case ItemTouchHelper.LEFT:
                 listView.LeftSwiped(viewHolder.getAdapterPosition() + 1);
                 break;

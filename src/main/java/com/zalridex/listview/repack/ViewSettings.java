@@ -55,7 +55,6 @@ public final class ViewSettings {
         retryTimeout = builder.retryTimeout;
         decoder = builder.decoder;
         encoder = builder.encoder;
-        PageConfig pageConfig = builder.pageConfig;
         strategy = builder.strategy;
         listener = builder.listener;
         useCache = builder.useCache;

@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.zalridex.listview.CustomListView;
 
-public final class ItemPressListener implements View.OnLongClickListener {
+public final class ItemLongPressListener implements View.OnLongClickListener {
     private CustomListView.ListAdapter adapter;
     private int position;
 
-    public ItemPressListener(CustomListView.ListAdapter adapter, int pos) {
+    public ItemLongPressListener(CustomListView.ListAdapter adapter, int pos) {
         this.adapter = adapter;
         this.position = pos;
     }
