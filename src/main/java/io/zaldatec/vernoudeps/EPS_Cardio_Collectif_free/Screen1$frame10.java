@@ -28,7 +28,7 @@ public class Screen1$frame10
         closure.outer = this;
         closure.$number = paramNumber;
         Object number;
-        if ((closure.$number instanceof Package)) {
+        if (closure.$number instanceof Package) {
             number = runtime.signalRuntimeError(strings.stringAppend(new Object[]{"The variable ", runtime.getDisplayRepresentation(Screen1.Lit396), " is not bound in the current context"}), "Unbound Variable");
         } else {
             number = closure.$number;
@@ -37,7 +37,7 @@ public class Screen1$frame10
         // itself.
         Object start = runtime.callYailPrimitive(AddOp.$Pl, LList.list2(number, Screen1.Lit57), Screen1.Lit412, "+");
         Object list;
-        if ((this.$liste instanceof Package)) {
+        if (this.$liste instanceof Package) {
             list = runtime.signalRuntimeError(strings.stringAppend(new Object[]{"The variable ", runtime.getDisplayRepresentation(Screen1.Lit393), " is not bound in the current context"}), "Unbound Variable");
         } else {
             list = this.$liste;
